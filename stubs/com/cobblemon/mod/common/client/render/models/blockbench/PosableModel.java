@@ -3,9 +3,13 @@ package com.cobblemon.mod.common.client.render.models.blockbench;
 
 import com.cobblemon.mod.common.client.render.models.blockbench.pose.Pose;
 
+import host.Launcher;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class PosableModel {
 	private Map<String, Pose> poses = new LinkedHashMap<>();
@@ -15,6 +19,10 @@ public class PosableModel {
 	}
 
 	public String moveToPose(PosableState state, Pose desirablePose) {
+		CallbackInfoReturnable<String> cir = Launcher.onMoveToPose(poses, state, desirablePose);
+		if (cir.isCancelled()) {
+			return cir.getReturnValue();
+		}
 		for (Pose pose : poses.values()) {
 			if (!Collections.disjoint(pose.getPoseTypes(), desirablePose.getPoseTypes())
 					&& (pose.getCondition() == null || Boolean.TRUE.equals(pose.getCondition().invoke(state)))) {
