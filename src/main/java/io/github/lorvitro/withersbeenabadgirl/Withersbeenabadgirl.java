@@ -6,7 +6,7 @@ import net.fabricmc.api.ModInitializer;
  * Common entrypoint; it registers nothing on either side.
  */
 public class Withersbeenabadgirl implements ModInitializer {
-    @Override
+	@Override
 	public void onInitialize() {
 	}
 }

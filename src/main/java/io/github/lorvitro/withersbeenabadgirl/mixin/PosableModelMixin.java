@@ -34,8 +34,7 @@ public class PosableModelMixin {
         // Any Throwable, including a failed condition cast, is swallowed, and the original method
         // then runs unchanged.
         try {
-            
-    Set<PoseType> desirableTypes = desirablePose.getPoseTypes();
+            Set<PoseType> desirableTypes = desirablePose.getPoseTypes();
 
             // Pose without types: apply it directly.
             if (desirableTypes == null || desirableTypes.isEmpty()) {
@@ -83,7 +82,6 @@ public class PosableModelMixin {
                 cir.cancel();
             }
         } catch (Throwable e) {
-            
         }
     }
 }
