@@ -31,8 +31,8 @@ public class PosableModelMixin {
     // Forces the desired pose when no registered pose of its type currently accepts the state.
     @Inject(method = "moveToPose(Lcom/cobblemon/mod/common/client/render/models/blockbench/PosableState;Lcom/cobblemon/mod/common/client/render/models/blockbench/pose/Pose;)Ljava/lang/String;", at = @At("HEAD"), cancellable = true)
     private void onMoveToPose(PosableState state, Pose desirablePose, CallbackInfoReturnable<String> cir) {
-        // Any Throwable, including a failed condition cast, is swallowed, and the original method
-        // then runs unchanged.
+        // Any Throwable, including a condition result that is not a Boolean, is swallowed, and the
+        // original method then runs unchanged.
         try {
             Set<PoseType> desirableTypes = desirablePose.getPoseTypes();
 
@@ -54,12 +54,10 @@ public class PosableModelMixin {
                 Set<PoseType> types = p.getPoseTypes();
                 if (types == null || !types.contains(desirableType)) continue;
 
-                Object rawCondition = p.getCondition();
+                Function1<PosableState, Boolean> condition = p.getCondition();
                 boolean condOk = true;
                 // A pose without a condition always counts as accepting the state.
-                if (rawCondition != null) {
-                    @SuppressWarnings("unchecked")
-                    Function1<PosableState, Boolean> condition = (Function1<PosableState, Boolean>) rawCondition;
+                if (condition != null) {
                     Boolean res = condition.invoke(state);
                     // A null result counts as not accepting.
                     condOk = Boolean.TRUE.equals(res);
