@@ -2,5 +2,5 @@
 package com.cobblemon.mod.common.entity;
 
 public enum PoseType {
-	STAND, WALK, SLEEP
+	STAND, WALK
 }
